@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (Minecraft 1.15.2), which no registry here serves.
+package org.bukkit;
+
+public interface World {
+}

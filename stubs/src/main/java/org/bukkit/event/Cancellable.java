@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (Minecraft 1.15.2), which no registry here serves.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (Minecraft 1.15.2), which no registry here serves.
+package org.bukkit.event;
+
+public abstract class Event {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (Minecraft 1.15.2), which no registry here serves.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+
+    void onEnable();
+
+    void onDisable();
+}
