@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.inventory.ItemStack;
 
 /**
  * Gates crafting of the listed spawn eggs behind a per-mob permission node and a per-mob level
@@ -20,6 +21,17 @@ public class EggCraftListen implements Listener {
 	public void CraftListenEgg(CraftItemEvent e) {
 		// Level, messages and permission checks below all go through this Player.
 		Player p = (Player) e.getWhoClicked();
+		// A shift-click crafts once for each item in the smallest stack of the grid (at most 64), so
+		// the level is checked and charged for every egg it makes.
+		int crafts = 1;
+		if (e.isShiftClick()) {
+			crafts = 64;
+			for (ItemStack item : e.getInventory().getMatrix()) {
+				if (item != null && item.getType() != Material.AIR) {
+					crafts = Math.min(crafts, item.getAmount());
+				}
+			}
+		}
 		// Each block reads the recipe result again and tests one material. A result has one type,
 		// so at most one block acts per event. Each block follows the same order: permission, then
 		// level, then charge or cancel. A new egg needs its own block, permission node and config
@@ -32,7 +44,7 @@ public class EggCraftListen implements Listener {
 				// left at level 0. For example, level 10 with a cost of 5 leaves 5, and level 4
 				// with a cost of 5 is refused. A cost of 0 lets every permitted player craft for
 				// free.
-				if (p.getLevel() >= XMobEggs.plugin.conf.ChickenEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.ChickenEggEXP) {
 					// The ampersand codes in every message are turned into chat colours before
 					// sending. This one is sent before the level is lowered, and the craft itself
 					// is left uncancelled.
@@ -40,7 +52,7 @@ public class EggCraftListen implements Listener {
 							"&6&lXMobEggs &7&l» &2CHICKEN &aEgg Crafted!"));
 					// Whole levels are charged, not experience points, and only on a craft that
 					// goes through. A refused craft never touches the level.
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.ChickenEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.ChickenEggEXP);
 				} else {
 					// Cancelling stops the craft, so the ingredients stay in the grid and no egg
 					// is handed out.
@@ -56,10 +68,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.COW_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.cow")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.CowEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.CowEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2COW &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.CowEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.CowEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -73,10 +85,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.SHEEP_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.sheep")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.SheepEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.SheepEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2SHEEP &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.SheepEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.SheepEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -90,10 +102,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.PIG_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.pig")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.PigEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.PigEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2PIG &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.PigEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.PigEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -107,10 +119,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.ZOMBIE_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.zombie")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.ZombieEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.ZombieEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2ZOMBIE &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.ZombieEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.ZombieEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -124,10 +136,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.SKELETON_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.skeleton")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.SkeletonEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.SkeletonEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2SKELETON &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.SkeletonEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.SkeletonEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -141,10 +153,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.CREEPER_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.creeper")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.CreeperEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.CreeperEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2CREEPER &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.CreeperEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.CreeperEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -158,10 +170,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.SPIDER_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.spider")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.SpiderEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.SpiderEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2SPIDER &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.SpiderEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.SpiderEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -175,10 +187,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.BLAZE_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.blaze")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.BlazeEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.BlazeEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2BLAZE &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.BlazeEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.BlazeEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -192,10 +204,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.SLIME_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.slime")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.SlimeEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.SlimeEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2SLIME &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.SlimeEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.SlimeEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -211,10 +223,10 @@ public class EggCraftListen implements Listener {
 		// and the config field in step when changing this block.
 		if (e.getRecipe().getResult().getType() == Material.ZOMBIE_PIGMAN_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.pigman")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.PigmanEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.PigmanEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2PIGMAN &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.PigmanEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.PigmanEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -228,10 +240,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.ENDERMAN_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.enderman")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.EndermanEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.EndermanEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2ENDERMAN &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.EndermanEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.EndermanEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -245,10 +257,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.VILLAGER_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.villager")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.VillagerEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.VillagerEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2VILLAGER &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.VillagerEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.VillagerEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -262,10 +274,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.TURTLE_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.turtle")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.TurtleEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.TurtleEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2TURTLE &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.TurtleEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.TurtleEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -279,10 +291,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.PARROT_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.parrot")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.ParrotEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.ParrotEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2PARROT &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.ParrotEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.ParrotEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -296,10 +308,10 @@ public class EggCraftListen implements Listener {
 		}
 		if (e.getRecipe().getResult().getType() == Material.BEE_SPAWN_EGG) {
 			if (p.hasPermission("xmobeggs.craft.bee")) {
-				if (p.getLevel() >= XMobEggs.plugin.conf.BeeEggEXP) {
+				if (p.getLevel() >= crafts * XMobEggs.plugin.conf.BeeEggEXP) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&6&lXMobEggs &7&l» &2BEE &aEgg Crafted!"));
-					p.setLevel(p.getLevel() - XMobEggs.plugin.conf.BeeEggEXP);
+					p.setLevel(p.getLevel() - crafts * XMobEggs.plugin.conf.BeeEggEXP);
 				} else {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',

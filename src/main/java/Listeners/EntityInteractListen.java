@@ -61,7 +61,8 @@ public class EntityInteractListen implements Listener {
                     // The charge comes only after the permission check passes, so a refused player
                     // keeps their levels.
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.CowEgg);
+                    // An egg that does not fit in the inventory is dropped at the player's feet.
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.CowEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     // Player.playEffect and playSound are shown to this player alone. The effect
                     // is placed at the mob's location, which is read here before remove() below.
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
@@ -81,7 +82,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.sheep")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2SHEEP &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.SheepEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.SheepEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -95,7 +96,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.pig")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2PIG &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.PigEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.PigEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -109,7 +110,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.chicken")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2CHICKEN &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.ChickenEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.ChickenEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -123,7 +124,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.zombie")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2ZOMBIE &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.ZombieEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.ZombieEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -137,7 +138,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.skeleton")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2SKELETON &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.SkeletonEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.SkeletonEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -151,7 +152,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.creeper")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2CREEPER &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.CreeperEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.CreeperEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -165,7 +166,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.spider")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2SPIDER &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.SpiderEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.SpiderEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -179,7 +180,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.blaze")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2BLAZE &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.BlazeEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.BlazeEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -195,7 +196,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.pigman")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2PIGMAN &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.PigmanEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.PigmanEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -209,7 +210,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.slime")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2SLIME &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.SlimeEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.SlimeEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -223,7 +224,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.enderman")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2ENDERMAN &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.EndermanEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.EndermanEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -238,7 +239,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.villager")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2VILLAGER &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.VillagerEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.VillagerEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -254,7 +255,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.turtle")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2TURTLE &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.TurtleEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.TurtleEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -268,7 +269,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.parrot")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2PARROT &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.ParrotEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.ParrotEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();
@@ -282,7 +283,7 @@ public class EntityInteractListen implements Listener {
                 if (player.hasPermission("xmobeggs.wand.bee")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXMobEggs &7&l» &2BEE &aCollected!"));
                     player.setLevel(player.getLevel() - XMobEggs.plugin.conf.WandEXP);
-                    player.getInventory().addItem(XPlugin.BeeEgg);
+                    for (ItemStack egg : player.getInventory().addItem(XPlugin.BeeEgg).values()) { player.getWorld().dropItem(player.getLocation(), egg); }
                     if (XMobEggs.plugin.conf.WandEffectBool) { player.playEffect(clickedMob.getLocation(), XMobEggs.plugin.conf.WandEffect, 1); }
                     if (XMobEggs.plugin.conf.WandSoundBool) { player.playSound(player.getLocation(), XMobEggs.plugin.conf.WandSound, 1, 1); }
                     clickedMob.remove();

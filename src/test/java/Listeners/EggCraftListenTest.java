@@ -39,4 +39,14 @@ class EggCraftListenTest extends ServerTest {
         assertEquals(100, player.getLevel());
         assertEquals(singletonList(colour("&6&lXMobEggs &7&l» &cYou lack the permissions to craft this.")), player.messages);
     }
+
+    @Test
+    void shiftClickChecksAndChargesTheLevelsOfEveryEgg() {
+        StandInPlayer player = player(12, "xmobeggs.craft.chicken");
+        assertFalse(server.craft(player, "chicken_egg", 3, true));
+        assertEquals(12, player.getLevel());
+        assertTrue(server.craft(player, "chicken_egg", 2, true));
+        assertEquals(2, player.getLevel());
+        assertEquals(2, player.getInventory().getContents()[0].getAmount());
+    }
 }

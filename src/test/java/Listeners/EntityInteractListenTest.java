@@ -33,6 +33,16 @@ class EntityInteractListenTest extends ServerTest {
     }
 
     @Test
+    void eggThatDoesNotFitIsDroppedAtThePlayer() {
+        StandInPlayer player = player(12, "xmobeggs.wand.cow");
+        for (int slot = 0; slot < 36; slot++) {
+            player.getInventory().addItem(new ItemStack(Material.EGG, 64));
+        }
+        clickCow(player, XPlugin.EggWand, EquipmentSlot.HAND);
+        assertEquals(Material.COW_SPAWN_EGG, world.items.get(0).getItemStack().getType());
+    }
+
+    @Test
     void offHandOrPlainStickDoNothing() {
         StandInPlayer player = player(12, "xmobeggs.wand.cow");
         for (PlayerInteractEntityEvent event : new PlayerInteractEntityEvent[] {

@@ -17,6 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import standin.StandInEntity;
 import standin.StandInPlayer;
 import standin.StandInServer;
+import standin.StandInWorld;
 
 /**
  * Each test starts on a fresh stand-in server under target/ that has enabled the plugin from its plugin.yml.
@@ -26,6 +27,7 @@ public abstract class ServerTest {
     protected StandInServer server;
     protected JavaPlugin plugin;
     protected StandInEntity cow;
+    protected final StandInWorld world = new StandInWorld();
 
     @BeforeEach
     void startFresh() throws Exception {
@@ -46,7 +48,7 @@ public abstract class ServerTest {
     }
 
     protected StandInPlayer player(int level, String... nodes) {
-        StandInPlayer player = new StandInPlayer("Alex", new Location(null, 0, 64, 0));
+        StandInPlayer player = new StandInPlayer("Alex", new Location(world, 0, 64, 0));
         player.setLevel(level);
         player.grant(nodes);
         return player;
@@ -55,7 +57,7 @@ public abstract class ServerTest {
     // Right-clicks a new cow with the given item in the main hand, firing the event for the given hand.
     protected PlayerInteractEntityEvent clickCow(StandInPlayer player, ItemStack held, EquipmentSlot hand) {
         player.getInventory().setItemInMainHand(held);
-        cow = new StandInEntity(EntityType.COW, new Location(null, 2, 64, 0));
+        cow = new StandInEntity(EntityType.COW, new Location(world, 2, 64, 0));
         PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(player, cow, hand);
         server.callEvent(event);
         return event;

@@ -23,7 +23,8 @@ public final class Host {
         JavaPlugin plugin = server.enable(loader);
         System.out.println("Enabled " + plugin.getName() + " " + plugin.getDescription().getVersion());
 
-        player = new StandInPlayer("Steve", new Location(null, 0, 64, 0));
+        StandInWorld world = new StandInWorld();
+        player = new StandInPlayer("Steve", new Location(world, 0, 64, 0));
         player.setLevel(30);
         player.grant("xmobeggs.craft.chicken", "xmobeggs.craft.wand", "xmobeggs.wand.cow", "xmobeggs.reload");
         show("craft chicken_egg: " + server.craft(player, "chicken_egg"));
@@ -34,7 +35,7 @@ public final class Host {
                 player.getInventory().setItemInMainHand(item);
             }
         }
-        StandInEntity cow = new StandInEntity(EntityType.COW, new Location(null, 2, 64, 0));
+        StandInEntity cow = new StandInEntity(EntityType.COW, new Location(world, 2, 64, 0));
         server.callEvent(new PlayerInteractEntityEvent(player, cow, EquipmentSlot.HAND));
         show("right-click a cow with the wand: cow still there " + cow.isValid() + ", effects " + player.effects
                 + ", sounds " + player.sounds);

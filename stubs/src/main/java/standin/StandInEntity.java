@@ -2,6 +2,7 @@
 package standin;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 
@@ -24,6 +25,11 @@ public class StandInEntity implements Entity {
     @Override
     public Location getLocation() {
         return location;
+    }
+
+    @Override
+    public World getWorld() {
+        return location.getWorld();
     }
 
     @Override

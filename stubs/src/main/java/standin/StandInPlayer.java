@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import org.bukkit.Effect;
 import org.bukkit.Location;
@@ -78,13 +79,30 @@ public class StandInPlayer extends StandInEntity implements Player {
         private final List<ItemStack> items = new ArrayList<>();
         private ItemStack mainHand = new ItemStack(org.bukkit.Material.AIR);
 
-        // Keeps a copy of each item; nothing is left over, as the stand-in's inventory has no size.
+        // Joins a stack of the same item while the sum stays within 64, else takes one of the 36 slots;
+        // what fits nowhere is handed back under its argument index.
         @Override
         public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
-            for (ItemStack item : added) {
-                items.add(item.clone());
+            HashMap<Integer, ItemStack> left = new HashMap<>();
+            for (int i = 0; i < added.length; i++) {
+                ItemStack item = added[i];
+                int slot = 0;
+                while (slot < items.size() && !(items.get(slot).getType() == item.getType()
+                        && Objects.equals(items.get(slot).getItemMeta(), item.getItemMeta())
+                        && items.get(slot).getAmount() + item.getAmount() <= 64)) {
+                    slot++;
+                }
+                if (slot < items.size()) {
+                    ItemStack merged = new ItemStack(item.getType(), items.get(slot).getAmount() + item.getAmount());
+                    merged.setItemMeta(item.getItemMeta());
+                    items.set(slot, merged);
+                } else if (items.size() < 36) {
+                    items.add(item.clone());
+                } else {
+                    left.put(i, item.clone());
+                }
             }
-            return new HashMap<>();
+            return left;
         }
 
         @Override

@@ -18,6 +18,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.Plugin;
@@ -56,13 +57,26 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
         plugins.remove(plugin);
     }
 
-    // Fires CraftItemEvent for the recipe under that key and, unless it is cancelled, gives the result.
     public boolean craft(Player player, String key) {
+        return craft(player, key, 1, false);
+    }
+
+    // Lays the recipe under that key in the grid with stacks of the given size and fires CraftItemEvent.
+    // Unless it is cancelled, a click gives one result and a shift-click one for each item in the smallest stack.
+    public boolean craft(Player player, String key, int stack, boolean shiftClick) {
         for (Recipe recipe : recipes) {
             if (recipe instanceof ShapedRecipe && ((ShapedRecipe) recipe).getKey().getKey().equals(key)) {
-                CraftItemEvent event = new CraftItemEvent(recipe, player);
+                List<ItemStack> matrix = new ArrayList<>();
+                for (String row : ((ShapedRecipe) recipe).getShape()) {
+                    for (char slot : row.toCharArray()) {
+                        ItemStack ingredient = ((ShapedRecipe) recipe).getIngredientMap().get(slot);
+                        matrix.add(ingredient == null ? null : new ItemStack(ingredient.getType(), stack));
+                    }
+                }
+                ItemStack[] grid = matrix.toArray(new ItemStack[0]);
+                CraftItemEvent event = new CraftItemEvent(recipe, player, () -> grid.clone(), shiftClick);
                 callEvent(event);
-                if (!event.isCancelled()) {
+                for (int made = 0; !event.isCancelled() && made < (shiftClick ? stack : 1); made++) {
                     player.getInventory().addItem(recipe.getResult());
                 }
                 return !event.isCancelled();

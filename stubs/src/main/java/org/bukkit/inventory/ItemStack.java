@@ -24,6 +24,10 @@ public class ItemStack {
         return type;
     }
 
+    public int getAmount() {
+        return amount;
+    }
+
     // A copy, so changing it leaves this stack alone until setItemMeta.
     public ItemMeta getItemMeta() {
         return meta == null ? null : meta.clone();
