@@ -87,9 +87,7 @@ public class StandInPlayer extends StandInEntity implements Player {
             for (int i = 0; i < added.length; i++) {
                 ItemStack item = added[i];
                 int slot = 0;
-                while (slot < items.size() && !(items.get(slot).getType() == item.getType()
-                        && Objects.equals(items.get(slot).getItemMeta(), item.getItemMeta())
-                        && items.get(slot).getAmount() + item.getAmount() <= 64)) {
+                while (slot < items.size() && !joins(items.get(slot), item)) {
                     slot++;
                 }
                 if (slot < items.size()) {
@@ -103,6 +101,11 @@ public class StandInPlayer extends StandInEntity implements Player {
                 }
             }
             return left;
+        }
+
+        private static boolean joins(ItemStack held, ItemStack item) {
+            return held.getType() == item.getType() && Objects.equals(held.getItemMeta(), item.getItemMeta())
+                    && held.getAmount() + item.getAmount() <= 64;
         }
 
         @Override

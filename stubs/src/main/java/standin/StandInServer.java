@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
@@ -66,10 +67,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     public boolean craft(Player player, String key, int stack, boolean shiftClick) {
         for (Recipe recipe : recipes) {
             if (recipe instanceof ShapedRecipe && ((ShapedRecipe) recipe).getKey().getKey().equals(key)) {
+                Map<Character, ItemStack> ingredients = ((ShapedRecipe) recipe).getIngredientMap();
                 List<ItemStack> matrix = new ArrayList<>();
                 for (String row : ((ShapedRecipe) recipe).getShape()) {
                     for (char slot : row.toCharArray()) {
-                        ItemStack ingredient = ((ShapedRecipe) recipe).getIngredientMap().get(slot);
+                        ItemStack ingredient = ingredients.get(slot);
                         matrix.add(ingredient == null ? null : new ItemStack(ingredient.getType(), stack));
                     }
                 }
