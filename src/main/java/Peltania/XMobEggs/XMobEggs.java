@@ -12,7 +12,7 @@ public class XMobEggs extends XPlugin {
 		// Set before the init steps so anything they build can reach this instance.
 		plugin = this;
 		this.initInstance();
-		this.initStruture();
+		this.initStructure();
 		this.initMetaData();
 		this.initEggRecipes();
 		this.initOtherRecipes();

@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class XPlugin extends JavaPlugin{
 	/**
-	 * Null until initInstance runs. It must be created before initStruture loads it.
+	 * Null until initInstance runs. It must be created before initStructure loads it.
 	 */
 	public Conf conf;
 	
@@ -262,7 +262,7 @@ public class XPlugin extends JavaPlugin{
 	}
 
 	//load config
-	protected void initStruture() {
+	protected void initStructure() {
 		this.conf.load();
 	}
 	
