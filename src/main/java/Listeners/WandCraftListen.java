@@ -14,7 +14,7 @@ import org.bukkit.event.inventory.CraftItemEvent;
 public class WandCraftListen implements Listener {
 
     @EventHandler
-    public void CraftListenEgg(CraftItemEvent event) {
+    public void CraftListenWand(CraftItemEvent event) {
         // getWhoClicked returns a HumanEntity. The cast assumes the crafter is a player.
         Player crafter = (Player) event.getWhoClicked();
 
