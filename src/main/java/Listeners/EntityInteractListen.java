@@ -32,14 +32,14 @@ public class EntityInteractListen implements Listener {
 
         // Bukkit can fire this event once per hand for the same click. Only the main-hand firing
         // is handled, so a single click is not charged twice.
-        EquipmentSlot MainHand = event.getHand();
+        EquipmentSlot hand = event.getHand();
         Entity clickedMob = event.getRightClicked();
         Player player = event.getPlayer();
         ItemStack heldItem = event.getPlayer().getInventory().getItemInMainHand();
 
         // The wand is matched by item meta alone, so display name and lore decide it. Material and
         // stack size are not compared.
-        if (!MainHand.equals(EquipmentSlot.HAND) || !EggWand.getItemMeta().equals(heldItem.getItemMeta())) {
+        if (!hand.equals(EquipmentSlot.HAND) || !EggWand.getItemMeta().equals(heldItem.getItemMeta())) {
             return;
         }
 
