@@ -67,9 +67,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     public boolean craft(Player player, String key, int stack, boolean shiftClick) {
         for (Recipe recipe : recipes) {
             if (recipe instanceof ShapedRecipe && ((ShapedRecipe) recipe).getKey().getKey().equals(key)) {
-                Map<Character, ItemStack> ingredients = ((ShapedRecipe) recipe).getIngredientMap();
+                ShapedRecipe shaped = (ShapedRecipe) recipe;
+                Map<Character, ItemStack> ingredients = shaped.getIngredientMap();
                 List<ItemStack> matrix = new ArrayList<>();
-                for (String row : ((ShapedRecipe) recipe).getShape()) {
+                for (String row : shaped.getShape()) {
                     for (char slot : row.toCharArray()) {
                         ItemStack ingredient = ingredients.get(slot);
                         matrix.add(ingredient == null ? null : new ItemStack(ingredient.getType(), stack));
